@@ -744,9 +744,9 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         }
 
         private void setTextLowBitMode() {
-            // Anti-aliasing is off only when both mPropLowBitAmbient is set and the face is in
+            // Anti-aliasing is off only when both mLowBitAmbient is set and the face is in
             // ambient mode. It is on in every other case.
-            Boolean antiAlias =  !(mPropLowBitAmbient && isInAmbientMode());
+            Boolean antiAlias =  !(mLowBitAmbient && isInAmbientMode());
             mDateTextPaint.setAntiAlias(antiAlias);
             mTimeTextPaint.setAntiAlias(antiAlias);
             mHeaderTextPaint.setAntiAlias(antiAlias);
