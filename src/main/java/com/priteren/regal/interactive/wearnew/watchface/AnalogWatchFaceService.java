@@ -623,8 +623,9 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         @Override
         public void onDestroy() {
             // Pending tick messages are removed so the handler does not invalidate a destroyed
-            // engine.
+            // engine, and the API client connected in onCreate is disconnected.
             mUpdateTimeHandler.removeMessages(MSG_UPDATE_TIME);
+            googleClient.disconnect();
             super.onDestroy();
         }
 
