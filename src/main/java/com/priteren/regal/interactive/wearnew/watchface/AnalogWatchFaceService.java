@@ -402,8 +402,8 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                     .setBackgroundVisibility(WatchFaceStyle.BACKGROUND_VISIBILITY_INTERRUPTIVE)
                     .setShowSystemUiTime(false)
                     .setAcceptsTapEvents(true)
-                    .setViewProtectionMode(WatchFaceStyle.PROTECT_STATUS_BAR)
-                    .setViewProtectionMode(WatchFaceStyle.PROTECT_HOTWORD_INDICATOR)
+                    .setViewProtectionMode(WatchFaceStyle.PROTECT_STATUS_BAR
+                            | WatchFaceStyle.PROTECT_HOTWORD_INDICATOR)
                     .setStatusBarGravity(Gravity.CENTER)
                     .setHotwordIndicatorGravity(Gravity.TOP)
                     .build());
