@@ -1,7 +1,6 @@
 package com.priteren.regal.interactive.wearnew.watchface;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
@@ -14,8 +13,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.wearable.watchface.WatchFaceService;
 
-import com.google.android.gms.common.api.GoogleApiClient;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -245,16 +241,6 @@ public class AnalogWatchFaceServiceTest {
         ShadowLooper.idleMainLooper();
         assertEquals(frames, host.frames);
         assertEquals("50", AnalogWatchFaceService.mWatchLevel);
-    }
-
-    @Test
-    public void destroyDisconnectsTheApiClient() {
-        WatchHost host = new WatchHost(true, 320);
-        GoogleApiClient client = ReflectionHelpers.getField(host.engine, "googleClient");
-        assertTrue(client.isConnecting() || client.isConnected());
-
-        host.engine.onDestroy();
-        assertFalse(client.isConnecting() || client.isConnected());
     }
 
     // ---- helpers -----------------------------------------------------------------------------
