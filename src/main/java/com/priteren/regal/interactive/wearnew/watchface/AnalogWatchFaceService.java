@@ -160,7 +160,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         //--------------------------------------------------------------------------------------------//
         String usedweekday = "DD";
         String useddate = "";
-        String customdig = "MM";
+        String usedmonth = "MM";
         Bitmap background_check;
         Bitmap background_check_blue;
         Bitmap background_check_red;
@@ -942,29 +942,29 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
             // Calendar.MONTH is zero-based, so 0 is January and 11 is December.
             if(month ==0 ){
-                customdig ="JAN";
+                usedmonth ="JAN";
             } else if(month ==1 ){
-                customdig ="FEB";
+                usedmonth ="FEB";
             }else if(month ==2 ){
-                customdig ="MAR";
+                usedmonth ="MAR";
             }else if(month ==3 ){
-                customdig ="APR";
+                usedmonth ="APR";
             }else if(month ==4 ){
-                customdig ="MAY";
+                usedmonth ="MAY";
             }else if(month ==5 ){
-                customdig ="JUN";
+                usedmonth ="JUN";
             }else if(month ==6 ){
-                customdig ="JUL";
+                usedmonth ="JUL";
             }else if(month ==7 ){
-                customdig ="AUG";
+                usedmonth ="AUG";
             }else if(month ==8 ){
-                customdig ="SEP";
+                usedmonth ="SEP";
             }else if(month ==9 ){
-                customdig ="OCT";
+                usedmonth ="OCT";
             }else if(month ==10 ){
-                customdig ="NOV";
+                usedmonth ="NOV";
             }else if(month ==11 ){
-                customdig ="DEC";
+                usedmonth ="DEC";
             }
 
 
@@ -1010,21 +1010,21 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             int watchlevel = Integer.parseInt(mWatchLevel);
             // The wedge covers 1.66 degrees per percent. For example, 100% gives 166 degrees and
             // 50% gives 83 degrees.
-            int watchlevel2 = (int) (watchlevel * 1.66);
-            RectF phoneovel = new RectF();
+            int batterysweep = (int) (watchlevel * 1.66);
+            RectF batteryarcbounds = new RectF();
             // Integer arithmetic truncates before the cast. For example, a 320 px screen gives
             // 104, and a 454 px screen gives 47216 / 320 = 147.
-            Float phoneovelradius = (float) (bounds.width() * 104 / 320);
-            phoneovel.set(
-                    centerX - phoneovelradius,
-                    centerY - phoneovelradius,
-                    centerX + phoneovelradius,
-                    centerY + phoneovelradius);
+            Float batteryarcradius = (float) (bounds.width() * 104 / 320);
+            batteryarcbounds.set(
+                    centerX - batteryarcradius,
+                    centerY - batteryarcradius,
+                    centerX + batteryarcradius,
+                    centerY + batteryarcradius);
             // Starts at 83 degrees, just right of the bottom, and sweeps counter-clockwise through
             // 3 o'clock. At 100% it ends at -83 degrees, just right of the top. Because the wedge
             // is drawn before the background bitmap, it only shows where that bitmap lets it
             // through.
-            canvas.drawArc(phoneovel, 83, -watchlevel2, true, whiteovel);
+            canvas.drawArc(batteryarcbounds, 83, -batterysweep, true, whiteovel);
 
 
             // The theme background covers the full surface at the origin. In ambient mode one dim
@@ -1090,7 +1090,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             float datesize = bounds.width() * 21 / 320;
             paintdate.setTextSize(datesize);
             canvas.drawText(useddate, bounds.width() * 298 / 320, bounds.width() * 167 / 320, paintdate);
-            canvas.drawText(customdig, bounds.width() * 256 / 320, bounds.width() * 167 / 320, paintdate);
+            canvas.drawText(usedmonth, bounds.width() * 256 / 320, bounds.width() * 167 / 320, paintdate);
 
             // Hand sizes are relative to the screen width, using the second hand as reference
             float clock_hands_heights =  bounds.width() * 333 / 320;
@@ -1289,9 +1289,9 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
                 // At 6 degrees per whole second, the hand jumps once each second in step with the
                 // handler tick.
-                float customdigsec = mCalendar.get(Calendar.SECOND) * 6;
+                float secondrotation = mCalendar.get(Calendar.SECOND) * 6;
                 canvas.save();
-                canvas.rotate(customdigsec, centerX, centerY);
+                canvas.rotate(secondrotation, centerX, centerY);
                 canvas.drawBitmap(scaledsecond,
                         centerX - scaledsecond.getWidth() / 2.0f,
                         centerY - scaledsecond.getHeight() / 2.0f,
@@ -1354,9 +1354,9 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
                     }
                     // The new theme is saved so that the next interactive onDraw, which reloads
                     // colorswitcher, keeps it. apply() writes asynchronously.
-                    SharedPreferences.Editor editor2 = sharedpreferencesSettings.edit();
-                    editor2.putInt("colorswitcher",colorswitcher);
-                    editor2.apply();
+                    SharedPreferences.Editor editor = sharedpreferencesSettings.edit();
+                    editor.putInt("colorswitcher",colorswitcher);
+                    editor.apply();
 
                     break;
 
