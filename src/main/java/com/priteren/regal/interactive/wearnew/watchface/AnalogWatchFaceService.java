@@ -33,6 +33,7 @@ import android.view.WindowInsets;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.Wearable;
 
 import java.text.DecimalFormat;
 import java.util.Calendar;
@@ -352,7 +353,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
          * once and only unregistered when they are registered.
          */
         boolean mRegisteredTimeZoneReceiver = false;
-        com.google.android.gms.common.api.GoogleApiClient googleClient;
+        GoogleApiClient googleClient;
         private BroadcastReceiver mBatteryLevelReceiver;
 
         MessageReceiver messageReceiver = new MessageReceiver();
@@ -411,8 +412,8 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
 
             // The client connects at creation. Its callbacks take no action.
-            googleClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(AnalogWatchFaceService.this)
-                    .addApi(com.google.android.gms.wearable.Wearable.API)
+            googleClient = new GoogleApiClient.Builder(AnalogWatchFaceService.this)
+                    .addApi(Wearable.API)
                     .addConnectionCallbacks(this)
                     .addOnConnectionFailedListener(this)
                     .build();
@@ -747,7 +748,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
         private void setTextLowBitMode() {
             // Anti-aliasing is off only when both mLowBitAmbient is set and the face is in
             // ambient mode. It is on in every other case.
-            Boolean antiAlias =  !(mLowBitAmbient && isInAmbientMode());
+            boolean antiAlias = !(mLowBitAmbient && isInAmbientMode());
             mDateTextPaint.setAntiAlias(antiAlias);
             mTimeTextPaint.setAntiAlias(antiAlias);
             mHeaderTextPaint.setAntiAlias(antiAlias);
@@ -998,7 +999,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             RectF ovelbackgroundcolor1 = new RectF();
             // This radius is a fixed 100 px and does not scale with the screen width like the
             // other coordinates.
-            Float radiusbackgroundcolor = 100.0f;
+            float radiusbackgroundcolor = 100.0f;
             ovelbackgroundcolor1.set(
                     centerX - radiusbackgroundcolor,
                     centerY - radiusbackgroundcolor,
@@ -1012,9 +1013,9 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             // 50% gives 83 degrees.
             int batterysweep = (int) (watchlevel * 1.66);
             RectF batteryarcbounds = new RectF();
-            // Integer arithmetic truncates before the cast. For example, a 320 px screen gives
+            // Integer arithmetic truncates first. For example, a 320 px screen gives
             // 104, and a 454 px screen gives 47216 / 320 = 147.
-            Float batteryarcradius = (float) (bounds.width() * 104 / 320);
+            float batteryarcradius = bounds.width() * 104 / 320;
             batteryarcbounds.set(
                     centerX - batteryarcradius,
                     centerY - batteryarcradius,
@@ -1328,7 +1329,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
             switch (tapType) {
 
                 // Each tap cycles to the next color theme and stores it
-                case android.support.wearable.watchface.WatchFaceService.TAP_TYPE_TAP:
+                case TAP_TYPE_TAP:
 
 
                     // Each tap advances one theme. Counter values 1 to 7 map to themes 2 to 8, and
