@@ -610,7 +610,7 @@ public class AnalogWatchFaceService extends CanvasWatchFaceService {
 
             filter = new LightingColorFilter(BACKGROUND_COLOR,BACKGROUND_COLOR);
             mTouchCoordinateX=0;
-            mTouchCoordinateX=0;
+            mTouchCoordinateY=0;
             // This must be set before the first onDraw and before the time zone receiver can fire,
             // since both dereference it.
             mCalendar = Calendar.getInstance();
